@@ -13,7 +13,7 @@ public final class R {
         public static final int imageAspectRatioAdjust = 0x7f010000;
 	}
     public static final class styleable {
-        public static final int[] AdsAttrs = new int[] { 2130771974, 2130771975, 2130771976 };
+        public static final int[] AdsAttrs = new int[] { attr.adSize, attr.adSizes, attr.adUnitId };
         /** <p>This symbol is the offset where the {@link attr#adSize}
          attribute's value can be found in the {@link #AdsAttrs} array.
          */
@@ -30,7 +30,7 @@ public final class R {
          @see #AdsAttrs_adSize
          */
         public static final int AdsAttrs_adUnitId = 2;
-        public static final int[] LoadingImageView = new int[] { 2130771968, 2130771969, 2130771970 };
+        public static final int[] LoadingImageView = new int[] { attr.imageAspectRatioAdjust, attr.imageAspectRatio, attr.circleCrop };
         public static final int LoadingImageView_imageAspectRatioAdjust = 0;
         /** <p>This symbol is the offset where the {@link attr#imageAspectRatio}
          attribute's value can be found in the {@link #LoadingImageView} array.
@@ -42,7 +42,7 @@ public final class R {
          @see #LoadingImageView_imageAspectRatioAdjust
          */
         public static final int LoadingImageView_circleCrop = 2;
-        public static final int[] SignInButton = new int[] { 2130771971, 2130771972, 2130771973 };
+        public static final int[] SignInButton = new int[] { attr.buttonSize, attr.colorScheme, attr.scopeUris };
         public static final int SignInButton_buttonSize = 0;
         /** 
          @see #SignInButton_buttonSize
